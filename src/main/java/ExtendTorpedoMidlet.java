@@ -56,7 +56,7 @@ public class ExtendTorpedoMidlet extends ampe {
     // переход от рекламной заставки к исходному экрану приложения
     public void startOriginApp() {
         
-        if (originCanvas == null) {
+        if (originCanvas == null || originCanvas == advSlip) {
             // создание программных объектов, экран по-умолчанию
             super.startApp();
             // Whatever the normal start made current is taken as the application's own screen.

@@ -69,4 +69,15 @@ public class ExtendTorpedoMidletTest {
         access.startApp();
         assertSame(midlet.screen, shown(midlet.screen));
     }
+
+    // окно свернули и вернули на заставке
+    @Test
+    public void goOnAfterResumeOnAdvertShowsApplication() throws Exception {
+        start();
+        shown(midlet.advSlip);
+        access.pauseApp();
+        access.startApp();
+        press(Command.OK);
+        assertSame(midlet.screen, shown(midlet.screen));
+    }
 }
