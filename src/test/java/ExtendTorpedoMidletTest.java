@@ -1,5 +1,6 @@
 import static org.junit.Assert.*;
 
+import java.util.concurrent.*;
 import javax.microedition.lcdui.*;
 import org.junit.Test;
 import org.microemu.*;
@@ -17,11 +18,11 @@ public class ExtendTorpedoMidletTest {
         midlet = (ExtendTorpedoMidlet) access.midlet;
     }
 
-    // ждать показа экрана
-    Displayable shown(Displayable expected) throws Exception {
-        for (int i = 0; i < 200 && access.getDisplayAccess().getCurrent() != expected; i++) {
-            Thread.sleep(10);
-        }
+    // дождаться очереди событий, затем показанный экран
+    Displayable shown() throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        Display.getDisplay(midlet).callSerially(done::countDown);
+        done.await(2, TimeUnit.SECONDS);
         return access.getDisplayAccess().getCurrent();
     }
 
@@ -39,23 +40,23 @@ public class ExtendTorpedoMidletTest {
     @Test
     public void startShowsAdvert() throws Exception {
         start();
-        assertSame(midlet.advSlip, shown(midlet.advSlip));
+        assertSame(midlet.advSlip, shown());
         assertNull(midlet.screen);
     }
 
     @Test
     public void goOnShowsApplication() throws Exception {
         start();
-        shown(midlet.advSlip);
+        shown();
         press(Command.OK);
         assertSame(midlet.screen, midlet.originCanvas);
-        assertSame(midlet.screen, shown(midlet.screen));
+        assertSame(midlet.screen, shown());
     }
 
     @Test
     public void exitDestroysMidlet() throws Exception {
         start();
-        shown(midlet.advSlip);
+        shown();
         press(Command.EXIT);
         assertNull(MIDletBridge.getMIDletContext(midlet));
     }
@@ -63,21 +64,21 @@ public class ExtendTorpedoMidletTest {
     @Test
     public void resumeAfterGoingOnShowsApplication() throws Exception {
         start();
-        shown(midlet.advSlip);
+        shown();
         press(Command.OK);
         access.pauseApp();
         access.startApp();
-        assertSame(midlet.screen, shown(midlet.screen));
+        assertSame(midlet.screen, shown());
     }
 
     // окно свернули и вернули на заставке
     @Test
     public void goOnAfterResumeOnAdvertShowsApplication() throws Exception {
         start();
-        shown(midlet.advSlip);
+        shown();
         access.pauseApp();
         access.startApp();
         press(Command.OK);
-        assertSame(midlet.screen, shown(midlet.screen));
+        assertSame(midlet.screen, shown());
     }
 }
