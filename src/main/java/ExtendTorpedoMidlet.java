@@ -41,7 +41,7 @@ public class ExtendTorpedoMidlet extends ampe {
         }
 
         // инициализация начального экрана (происходит один раз, если изначально startOriginApp вызвана не была)
-        if (currentCanvas != null && originCanvas == null) {
+        if (currentCanvas != null && originCanvas == null && currentCanvas != advSlip) {
             originCanvas = currentCanvas;
         }
         
@@ -56,7 +56,7 @@ public class ExtendTorpedoMidlet extends ampe {
     // переход от рекламной заставки к исходному экрану приложения
     public void startOriginApp() {
         
-        if (originCanvas == null || originCanvas == advSlip) {
+        if (originCanvas == null) {
             // создание программных объектов, экран по-умолчанию
             super.startApp();
             // Whatever the normal start made current is taken as the application's own screen.

@@ -78,6 +78,9 @@ public class ExtendTorpedoMidletTest {
         shown();
         access.pauseApp();
         access.startApp();
+        access.pauseApp();
+        access.startApp();
+        assertSame(midlet.advSlip, shown());
         press(Command.OK);
         assertSame(midlet.screen, shown());
     }
